@@ -1,0 +1,5 @@
+package com.zalrivan.Cube;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
