@@ -1,0 +1,18 @@
+// Stand-in for Umeng's feedback SDK, whose server can't be had here: it opens a plain feedback
+// screen.
+package com.umeng.fb;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class FeedbackAgent {
+    private final Context context;
+
+    public FeedbackAgent(Context context) {
+        this.context = context;
+    }
+
+    public void startFeedbackActivity() {
+        context.startActivity(new Intent(context, FeedbackActivity.class));
+    }
+}
