@@ -9,6 +9,9 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.umeng.analytics.game.UMGameAgent;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -228,7 +231,12 @@ public class MainActivity extends UnityPlayerActivity {
 
         // The image is read as a classpath resource rather than through Android resources; the one
         // bitmap is shared by every platform's content.
-        Bitmap bitmap = BitmapFactory.decodeStream(this.getClass().getResourceAsStream("/res/drawable-ldpi/shareimg.jpg"));
+        Bitmap bitmap = null;
+        try (InputStream in = this.getClass().getResourceAsStream("/res/drawable-ldpi/shareimg.jpg")) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         UMImage mUMImgBitmap = new UMImage(this, bitmap);
         mController.setShareImage(mUMImgBitmap);
