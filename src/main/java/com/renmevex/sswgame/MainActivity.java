@@ -65,8 +65,8 @@ public class MainActivity extends UnityPlayerActivity {
     Purchase purchase;
 
     @Override
-    protected void onCreate(Bundle savedinstancestate) {
-        super.onCreate(savedinstancestate);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // initParameters must run first: initMediaApp and initMMPay read the keys, IDs and share
         // settings it stores in fields.
         initParameters();
@@ -95,13 +95,13 @@ public class MainActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onBillingFinish(int code, HashMap arg1) {
+            public void onBillingFinish(int code, HashMap result) {
                 // Only these three codes are reported as success, and then the result map's
                 // "Paycode" entry goes to Unity; every other code sends the SDK's reason text
                 // instead.
                 if (code == 102 || code == 104 || code == 1001) {
-                    Log.i("syj", "onInitFinish:Success," + code + (String) arg1.get("Paycode"));
-                    UnityPlayer.UnitySendMessage("EasySDK", "PaySuccess", (String) arg1.get("Paycode"));
+                    Log.i("syj", "onInitFinish:Success," + code + (String) result.get("Paycode"));
+                    UnityPlayer.UnitySendMessage("EasySDK", "PaySuccess", (String) result.get("Paycode"));
                 } else {
                     Log.i("syj", "onInitFinish:Failed," + code + "," + Purchase.getReason(code));
                     UnityPlayer.UnitySendMessage("EasySDK", "PayFailed", Purchase.getReason(code));
@@ -109,15 +109,15 @@ public class MainActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onInitFinish(int arg0) {
+            public void onInitFinish(int code) {
             }
 
             @Override
-            public void onQueryFinish(int arg0, HashMap arg1) {
+            public void onQueryFinish(int code, HashMap result) {
             }
 
             @Override
-            public void onUnsubscribeFinish(int arg0) {
+            public void onUnsubscribeFinish(int code) {
             }
         };
         try {
@@ -309,8 +309,8 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean hasfocus) {
-        super.onWindowFocusChanged(hasfocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
     }
 
     @Override
