@@ -100,7 +100,7 @@ public class MainActivity extends UnityPlayerActivity {
                 // "Paycode" entry goes to Unity; every other code sends the SDK's reason text
                 // instead.
                 if (code == 102 || code == 104 || code == 1001) {
-                    Log.i("syj", "onInitFinish:Success," + code + (String) result.get("Paycode"));
+                    Log.i("syj", "onInitFinish:Success," + code + result.get("Paycode"));
                     UnityPlayer.UnitySendMessage("EasySDK", "PaySuccess", (String) result.get("Paycode"));
                 } else {
                     Log.i("syj", "onInitFinish:Failed," + code + "," + Purchase.getReason(code));
@@ -222,10 +222,10 @@ public class MainActivity extends UnityPlayerActivity {
         wxCircleHandler.addToSocialSDK();
 
 
-        UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this, qqAppID + "", qqAppSecret);
+        UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this, qqAppID, qqAppSecret);
         qqSsoHandler.addToSocialSDK();
 
-        QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler(this, qqAppID + "", qqAppSecret);
+        QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler(this, qqAppID, qqAppSecret);
         qZoneSsoHandler.addToSocialSDK();
 
 
