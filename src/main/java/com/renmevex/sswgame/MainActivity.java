@@ -95,13 +95,13 @@ public class MainActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onBillingFinish(int code, HashMap result) {
+            public void onBillingFinish(int code, HashMap arg1) {
                 // Only these three codes are reported as success, and then the result map's
                 // "Paycode" entry goes to Unity; every other code sends the SDK's reason text
                 // instead.
                 if (code == 102 || code == 104 || code == 1001) {
-                    Log.i("syj", "onInitFinish:Success," + code + result.get("Paycode"));
-                    UnityPlayer.UnitySendMessage("EasySDK", "PaySuccess", (String) result.get("Paycode"));
+                    Log.i("syj", "onInitFinish:Success," + code + (String) arg1.get("Paycode"));
+                    UnityPlayer.UnitySendMessage("EasySDK", "PaySuccess", (String) arg1.get("Paycode"));
                 } else {
                     Log.i("syj", "onInitFinish:Failed," + code + "," + Purchase.getReason(code));
                     UnityPlayer.UnitySendMessage("EasySDK", "PayFailed", Purchase.getReason(code));
@@ -109,15 +109,15 @@ public class MainActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onInitFinish(int code) {
+            public void onInitFinish(int arg0) {
             }
 
             @Override
-            public void onQueryFinish(int code, HashMap result) {
+            public void onQueryFinish(int arg0, HashMap arg1) {
             }
 
             @Override
-            public void onUnsubscribeFinish(int code) {
+            public void onUnsubscribeFinish(int arg0) {
             }
         };
         try {
